@@ -1,0 +1,53 @@
+package com.unity3d.mediation.adcolonyadapter;
+
+import androidx.annotation.NonNull;
+
+import com.unity3d.mediation.mediationadapter.ad.interstitial.c;
+import com.unity3d.mediation.mediationadapter.errors.a;
+import com.unity3d.mediation.mediationadapter.errors.b;
+import com.unity3d.mediation.mediationadapter.f;
+
+/**
+ * Class responsible for informing the mediation SDK about the interstitial
+ * load events
+ */
+class InterstitialLoadCallback implements f {
+
+    @NonNull
+    final InterstitialAdAdapter adapter;
+
+    @NonNull
+    final c loadCallback;
+
+    InterstitialLoadCallback(final InterstitialAdAdapter adapter,
+                             final c loadCallback) {
+        this.adapter = adapter;
+        this.loadCallback = loadCallback;
+    }
+
+    /**
+     * Any initialization failure is reported as INITIALIZATION_ERROR, whatever its cause, with the
+     * SDK error and description appended to the message.
+     */
+    @Override
+    public void a(@NonNull a error, @NonNull String errorDescription) {
+        loadCallback.a(b.INITIALIZATION_ERROR,
+            "AdColony experienced a load error: " + error + " : " + errorDescription);
+    }
+
+    /**
+     * The zone check must run after configuration, because isZoneInvalid compares against the zone
+     * ids the manager stores while configuring.
+     */
+    @Override
+    public void onInitialized() {
+        String validZoneId = adapter.requestData.getZoneId();
+        if (adapter.factory.sdk.isZoneInvalid(validZoneId)) {
+            loadCallback.a(b.ADAPTER_PARAM_FAILURE,
+                "AdColony experienced a load error: zoneId is null or invalid");
+            return;
+        }
+
+        adapter.provider.loadInterstitial(validZoneId, loadCallback, adapter.requestData);
+    }
+}
