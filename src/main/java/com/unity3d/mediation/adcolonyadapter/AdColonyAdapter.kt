@@ -15,6 +15,12 @@ class AdColonyAdapter : MediationAdapter() {
         fun getAdNetwork(): AdNetwork {
             return adNetwork
         }
+
+        /** The network, the adapter's version and the AdColony SDK's, for the log. */
+        fun getAdapterInfo(): String {
+            val adapter = AdColonyAdapter()
+            return "$adNetwork adapter ${adapter.getVersion()}, AdColony SDK ${adapter.getSdkVersion()}"
+        }
     }
 
     /**

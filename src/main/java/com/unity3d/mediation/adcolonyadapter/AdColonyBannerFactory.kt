@@ -3,7 +3,7 @@ package com.unity3d.mediation.adcolonyadapter
 import android.content.Context
 import android.util.Size
 import com.adcolony.sdk.AdColonyAdSize
-import com.unity3d.mediation.adcolonyadapter.adcolony.AdColonyBanner
+import com.unity3d.mediation.adcolonyadapter.adcolony.BannerAdapter
 import com.unity3d.mediation.adcolonyadapter.adcolony.AdColonyRequestData
 import com.unity3d.mediation.adcolonyadapter.adcolony.AdColonySdkFacade
 import com.unity3d.mediation.adcolonyadapter.adcolony.AdColonySdkManager
@@ -27,8 +27,8 @@ class AdColonyBannerFactory(private val adColonyAds: AdColonySdkFacade) : Banner
 
         // The provider and request data are made once per createBanner, and every call on the
         // returned BannerAd shares them.
-        val adColonyBannerProvider: AdColonyBanner = adColonyAds.createBanner()
-        val requestData = AdColonyRequestData.create(parameters)
+        val adColonyBannerProvider: BannerAdapter = adColonyAds.getBannerProvider()
+        val requestData = AdColonyRequestData.fromAdapterParams(parameters)
 
         return object : BannerAd {
 
@@ -53,7 +53,7 @@ class AdColonyBannerFactory(private val adColonyAds: AdColonySdkFacade) : Banner
                         override fun onError(error: MediationErrorCode?, msg: String?) {
                             val errorMsg: String = msg ?: "-"
                             val adapterError: MediationErrorCode = error ?: MediationErrorCode.UNKNOWN
-                            listener.onError(
+                            listener.onFailedToLoad(
                                 AdapterError.INITIALIZATION_ERROR,
                                 "AdColony experienced a load error: $adapterError : $errorMsg"
                             )

@@ -26,7 +26,7 @@ class AdColonyInitAdapter : AdapterInitializer {
     }
 
     override fun initialize(context: Context, listener: InitListener, parameters: AdapterParameters) {
-        val requestData = AdColonyRequestData.create(parameters)
+        val requestData = AdColonyRequestData.fromAdapterParams(parameters)
 
         // An empty appId or an empty zone list returns before initRequestData is assigned, so any
         // previously stored data is kept.
@@ -38,7 +38,7 @@ class AdColonyInitAdapter : AdapterInitializer {
             return
         }
 
-        val zoneIds = requestData.allZoneIds
+        val zoneIds = requestData.zoneIds
         if (zoneIds.isEmpty()) {
             listener.onError(
                 MediationErrorCode.ADAPTER_PARAM_FAILURE,

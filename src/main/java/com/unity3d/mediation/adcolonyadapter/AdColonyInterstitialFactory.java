@@ -9,13 +9,13 @@ import com.unity3d.mediation.adcolonyadapter.adcolony.AdColonyRequestData;
 import com.unity3d.mediation.adcolonyadapter.adcolony.AdColonySdkFacade;
 import com.unity3d.mediation.adcolonyadapter.adcolony.AdColonySdkManager;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.a;
-import com.unity3d.mediation.mediationadapter.ad.interstitial.b;
-import com.unity3d.mediation.mediationadapter.g;
+import com.unity3d.mediation.mediationadapter.ad.interstitial.InterstitialAdFactory;
+import com.unity3d.mediation.mediationadapter.AdapterParameters;
 
 /**
  * Factory class responsible for creating mediation adapters for interstitial ads
  */
-public class AdColonyInterstitialFactory implements b {
+public class AdColonyInterstitialFactory implements InterstitialAdFactory {
 
     /**
      * The manager instance belongs to this factory, but its configuration lives in static fields,
@@ -25,7 +25,7 @@ public class AdColonyInterstitialFactory implements b {
 
     @NonNull
     @Override
-    public a a(@NonNull Context context, @NonNull g mediationAdapterProperties) {
+    public a a(@NonNull Context context, @NonNull AdapterParameters mediationAdapterProperties) {
         // Each adapter gets a new provider, so one ad's load and show listeners never overwrite
         // another's.
         AdColonyInterstitialProvider provider = sdk.getInterstitialProvider();

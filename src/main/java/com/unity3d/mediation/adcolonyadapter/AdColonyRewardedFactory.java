@@ -10,13 +10,13 @@ import com.unity3d.mediation.adcolonyadapter.adcolony.AdColonySdkFacade;
 import com.unity3d.mediation.adcolonyadapter.adcolony.AdColonySdkManager;
 import com.unity3d.mediation.adcolonyadapter.adcolony.RewardedRequestData;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.b;
-import com.unity3d.mediation.mediationadapter.ad.rewarded.c;
-import com.unity3d.mediation.mediationadapter.g;
+import com.unity3d.mediation.mediationadapter.ad.rewarded.RewardedAdFactory;
+import com.unity3d.mediation.mediationadapter.AdapterParameters;
 
 /**
  * Factory class responsible for creating mediation adapters for rewarded ads
  */
-public class AdColonyRewardedFactory implements c {
+public class AdColonyRewardedFactory implements RewardedAdFactory {
 
     /**
      * The manager instance belongs to this factory, but its configuration lives in static fields
@@ -26,7 +26,7 @@ public class AdColonyRewardedFactory implements c {
 
     @NonNull
     @Override
-    public b a(@NonNull Context context, @NonNull g mediationAdapterProperties) {
+    public b a(@NonNull Context context, @NonNull AdapterParameters mediationAdapterProperties) {
         AdColonyRewardedProvider provider = sdk.getRewardedProvider();
         RewardedRequestData requestData = buildRequest(mediationAdapterProperties);
 
@@ -37,7 +37,7 @@ public class AdColonyRewardedFactory implements c {
      * Shared fields come from fromAdapterParams; the two dialog flags come from their own adapter
      * properties.
      */
-    private RewardedRequestData buildRequest(@NonNull g mediationAdapterProperties) {
+    private RewardedRequestData buildRequest(@NonNull AdapterParameters mediationAdapterProperties) {
         String confirmationDialogEnabledValue = mediationAdapterProperties.a("confirmationDialogEnabled");
         String resultDialogEnabledValue = mediationAdapterProperties.a("resultDialogEnabled");
         // A missing flag means disabled. Boolean.parseBoolean is true only for "true" in any case,

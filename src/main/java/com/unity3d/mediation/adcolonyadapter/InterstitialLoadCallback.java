@@ -3,15 +3,15 @@ package com.unity3d.mediation.adcolonyadapter;
 import androidx.annotation.NonNull;
 
 import com.unity3d.mediation.mediationadapter.ad.interstitial.c;
-import com.unity3d.mediation.mediationadapter.errors.a;
-import com.unity3d.mediation.mediationadapter.errors.b;
-import com.unity3d.mediation.mediationadapter.f;
+import com.unity3d.mediation.mediationadapter.errors.MediationErrorCode;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
+import com.unity3d.mediation.mediationadapter.InitListener;
 
 /**
  * Class responsible for informing the mediation SDK about the interstitial
  * load events
  */
-class InterstitialLoadCallback implements f {
+class InterstitialLoadCallback implements InitListener {
 
     @NonNull
     final InterstitialAdAdapter adapter;
@@ -30,8 +30,8 @@ class InterstitialLoadCallback implements f {
      * SDK error and description appended to the message.
      */
     @Override
-    public void a(@NonNull a error, @NonNull String errorDescription) {
-        loadCallback.a(b.INITIALIZATION_ERROR,
+    public void onError(@NonNull MediationErrorCode error, @NonNull String errorDescription) {
+        loadCallback.a(AdapterError.INITIALIZATION_ERROR,
             "AdColony experienced a load error: " + error + " : " + errorDescription);
     }
 
@@ -43,7 +43,7 @@ class InterstitialLoadCallback implements f {
     public void onInitialized() {
         String validZoneId = adapter.requestData.getZoneId();
         if (adapter.factory.sdk.isZoneInvalid(validZoneId)) {
-            loadCallback.a(b.ADAPTER_PARAM_FAILURE,
+            loadCallback.a(AdapterError.ADAPTER_PARAM_FAILURE,
                 "AdColony experienced a load error: zoneId is null or invalid");
             return;
         }

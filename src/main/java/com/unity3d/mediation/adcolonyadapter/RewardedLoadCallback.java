@@ -3,15 +3,15 @@ package com.unity3d.mediation.adcolonyadapter;
 import androidx.annotation.NonNull;
 
 import com.unity3d.mediation.mediationadapter.ad.rewarded.d;
-import com.unity3d.mediation.mediationadapter.errors.a;
-import com.unity3d.mediation.mediationadapter.errors.b;
-import com.unity3d.mediation.mediationadapter.f;
+import com.unity3d.mediation.mediationadapter.errors.MediationErrorCode;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
+import com.unity3d.mediation.mediationadapter.InitListener;
 
 /**
  * Class responsible for informing the mediation SDK about the rewarded
  * load events
  */
-class RewardedLoadCallback implements f {
+class RewardedLoadCallback implements InitListener {
 
     @NonNull
     final RewardedAdAdapter adapter;
@@ -30,8 +30,8 @@ class RewardedLoadCallback implements f {
      * description appended.
      */
     @Override
-    public void a(@NonNull a error, @NonNull String errorDescription) {
-        loadCallback.a(b.INITIALIZATION_ERROR,
+    public void onError(@NonNull MediationErrorCode error, @NonNull String errorDescription) {
+        loadCallback.a(AdapterError.INITIALIZATION_ERROR,
             "AdColony experienced a load error: " + error + " : " + errorDescription);
     }
 
@@ -42,7 +42,7 @@ class RewardedLoadCallback implements f {
     @Override
     public void onInitialized() {
         if (adapter.factory.sdk.isZoneInvalid(adapter.requestData.getZoneId())) {
-            loadCallback.a(b.ADAPTER_PARAM_FAILURE,
+            loadCallback.a(AdapterError.ADAPTER_PARAM_FAILURE,
                 "AdColony experienced a load error: zoneId is null or invalid");
             return;
         }

@@ -66,7 +66,7 @@ public class AdColonyInterstitialAd implements AdColonyInterstitialProvider {
         @Override
         public void onRequestNotFilled(AdColonyZone zone) {
             if (loadListener != null) {
-                loadListener.a(com.unity3d.mediation.mediationadapter.errors.b.NO_FILL,
+                loadListener.a(com.unity3d.mediation.mediationadapter.errors.AdapterError.NO_FILL,
                     "AdColony experienced a load error : Request not filled for zone " + zone.getZoneID());
             }
         }

@@ -3,7 +3,7 @@ package com.unity3d.mediation.adcolonyadapter.adcolony;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.unity3d.mediation.mediationadapter.g;
+import com.unity3d.mediation.mediationadapter.AdapterParameters;
 import com.unity3d.mediation.mediationadapter.privacy.a;
 import com.unity3d.mediation.mediationadapter.privacy.b;
 
@@ -40,7 +40,7 @@ public class AdColonyRequestData {
     }
 
     @NonNull
-    public static AdColonyRequestData fromAdapterParams(g mediationAdapterProperties) {
+    public static AdColonyRequestData fromAdapterParams(AdapterParameters mediationAdapterProperties) {
         Map<b, a> consents = mediationAdapterProperties.b();
         String appId = mediationAdapterProperties.a("appId");
         String zoneId = mediationAdapterProperties.a("zoneId");

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.unity3d.mediation.mediationadapter.f;
+import com.unity3d.mediation.mediationadapter.InitListener;
 
 /**
  * Facade to the AdColony SDK initializer
@@ -29,11 +29,11 @@ public interface AdColonySdkFacade {
      */
     void initializeWithCachedZones(@NonNull Context context,
                                    @NonNull AdColonyRequestData requestData,
-                                   @Nullable f callback);
+                                   @Nullable InitListener callback);
 
     void initializeWithZones(@NonNull Context context,
                              @NonNull AdColonyRequestData requestData,
-                             @Nullable f callback);
+                             @Nullable InitListener callback);
 
     @NonNull
     AdColonyRewardedProvider getRewardedProvider();

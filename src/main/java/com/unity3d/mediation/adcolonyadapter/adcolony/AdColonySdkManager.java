@@ -10,8 +10,8 @@ import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyAppOptions;
 import com.unity3d.mediation.adcolonyadapter.AdColonyAdapter;
 import com.unity3d.mediation.mediationadapter.MediationAdaptersManager;
-import com.unity3d.mediation.mediationadapter.errors.a;
-import com.unity3d.mediation.mediationadapter.f;
+import com.unity3d.mediation.mediationadapter.errors.MediationErrorCode;
+import com.unity3d.mediation.mediationadapter.InitListener;
 
 import java.util.Arrays;
 
@@ -36,13 +36,13 @@ public class AdColonySdkManager implements AdColonySdkFacade {
     private synchronized void configureSdk(@NonNull Application application,
                                            @NonNull String zoneIds[],
                                            @NonNull AdColonyRequestData requestData,
-                                           @Nullable f initializationCallback) {
+                                           @Nullable InitListener initializationCallback) {
         String appId = requestData.getAppId();
 
         // getAppId returns "" for a missing id, so the empty check is what catches it.
         if (appId == null || appId.isEmpty()) {
             if (initializationCallback != null) {
-                initializationCallback.a(a.ADAPTER_PARAM_FAILURE,
+                initializationCallback.onError(MediationErrorCode.ADAPTER_PARAM_FAILURE,
                     "AdColony's initialization failed. Cannot be configured with an empty " +
                         "appID");
             }
@@ -52,7 +52,7 @@ public class AdColonySdkManager implements AdColonySdkFacade {
         // Once configured, only the same appId is accepted.
         if (sdkConfigured && !appId.equals(configuredAppId)) {
             if (initializationCallback != null) {
-                initializationCallback.a(a.ADAPTER_PARAM_FAILURE,
+                initializationCallback.onError(MediationErrorCode.ADAPTER_PARAM_FAILURE,
                     "AdColony's initialization failed. AdColony already configured with " +
                         "another appID");
             }
@@ -68,7 +68,7 @@ public class AdColonySdkManager implements AdColonySdkFacade {
                 if (success) {
                     notifyInitialized(initializationCallback);
                 } else {
-                    initializationCallback.a(a.ADAPTER_PARAM_FAILURE,
+                    initializationCallback.onError(MediationErrorCode.ADAPTER_PARAM_FAILURE,
                         "AdColony's initialization failed. Passed data invalid");
                 }
             }
@@ -86,12 +86,12 @@ public class AdColonySdkManager implements AdColonySdkFacade {
         }
     }
 
-    private void notifyInitialized(@Nullable f callback) {
+    private void notifyInitialized(@Nullable InitListener callback) {
         if (null != callback) {
             callback.onInitialized();
         }
 
-        MediationAdaptersManager.INSTANCE.logAdapterInfo(AdColonyAdapter.Companion.getAdapterInfo());
+        MediationAdaptersManager.INSTANCE.logAdapterInfo(AdColonyAdapter.AdColonyAdapterCompanion.getAdapterInfo());
     }
 
     /**
@@ -131,7 +131,7 @@ public class AdColonySdkManager implements AdColonySdkFacade {
     @Override
     public void initializeWithCachedZones(@NonNull Context context,
                                           @NonNull AdColonyRequestData requestData,
-                                          @Nullable f callback) {
+                                          @Nullable InitListener callback) {
         // The application context is cast because AdColony.configure takes an Application.
         Application application = (Application) context.getApplicationContext();
         String[] zoneArray = configuredZoneIds;
@@ -145,7 +145,7 @@ public class AdColonySdkManager implements AdColonySdkFacade {
     @Override
     public void initializeWithZones(@NonNull Context context,
                                     @NonNull AdColonyRequestData requestData,
-                                    @Nullable f callback) {
+                                    @Nullable InitListener callback) {
         Application application = (Application) context.getApplicationContext();
         configureSdk(application, requestData.getZoneIds(), requestData, callback);
     }

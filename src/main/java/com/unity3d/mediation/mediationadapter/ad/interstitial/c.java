@@ -1,0 +1,10 @@
+package com.unity3d.mediation.mediationadapter.ad.interstitial;
+
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
+
+/** Told how a interstitial load ended. */
+public interface c {
+    void onLoaded();
+
+    void a(AdapterError error, String msg);
+}

@@ -1,0 +1,8 @@
+package com.unity3d.mediation.mediationadapter.ad.rewarded;
+
+/** A reward the user earned. */
+public interface a {
+    String getAmount();
+
+    String getType();
+}

@@ -1,0 +1,7 @@
+package com.unity3d.mediation.mediationadapter.privacy;
+
+/** A consent value. */
+public enum a {
+    GIVEN,
+    DENIED
+}

@@ -1,0 +1,7 @@
+package com.unity3d.mediation.mediationadapter.privacy;
+
+/** A privacy framework. */
+public enum b {
+    GDPR,
+    CCPA
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the AdColony SDK, which no registry here serves. It is not the real SDK and serves
+ * no ads: it keeps its state in memory and calls back at once, on the calling thread.
+ */
+package com.adcolony.sdk;
+
+public abstract class AdColonySignalsListener {
+    public abstract void onSuccess(String token);
+
+    public abstract void onFailure();
+}
