@@ -1,15 +1,11 @@
 package com.unity3d.mediation.adcolonyadapter
 
-import androidx.startup.InitializationProvider
 import com.adcolony.sdk.AdColony
-import com.unity3d.mediation.mediationadapter.AdNetwork
-import com.unity3d.mediation.mediationadapter.MediationAdaptersManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,9 +13,7 @@ class AdColonyAdapterTest {
 
     @Test
     fun appStartRegistersTheAdapterUnderAdColony() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-
-        assertTrue(MediationAdaptersManager.getAdapter(AdNetwork.ADCOLONY) is AdColonyAdapter)
+        assertTrue(registeredAdapter() is AdColonyAdapter)
     }
 
     @Test

@@ -3,16 +3,12 @@ package com.unity3d.mediation.adcolonyadapter
 import android.app.Activity
 import android.util.Size
 import android.view.View
-import androidx.startup.InitializationProvider
 import com.unity3d.mediation.example.Callbacks
 import com.unity3d.mediation.example.MapParameters
-import com.unity3d.mediation.mediationadapter.AdNetwork
-import com.unity3d.mediation.mediationadapter.MediationAdapter
-import com.unity3d.mediation.mediationadapter.MediationAdaptersManager
+import com.unity3d.mediation.mediationadapter.ad.banner.BannerAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,17 +17,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AdColonyBannerTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private lateinit var adapter: MediationAdapter
+    private val adapter = initializedAdapter(activity)
 
-    @Before
-    fun startAndInitialize() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        adapter = MediationAdaptersManager.getAdapter(AdNetwork.ADCOLONY)!!
-        adapter.initializer!!.initialize(activity, Callbacks("initialize"),
-            MapParameters(mapOf("appId" to "app-1", "configuredZoneIds" to "z1,z2")))
-    }
-
-    private fun load(values: Map<String, String>): Pair<com.unity3d.mediation.mediationadapter.ad.banner.BannerAd, Callbacks> {
+    private fun load(values: Map<String, String>): Pair<BannerAd, Callbacks> {
         val banner = adapter.bannerFactory!!.createBanner(activity, Size(320, 50), MapParameters(values))
         val callbacks = Callbacks("banner")
         banner.load(callbacks)

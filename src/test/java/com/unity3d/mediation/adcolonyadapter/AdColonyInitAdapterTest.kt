@@ -1,15 +1,11 @@
 package com.unity3d.mediation.adcolonyadapter
 
-import androidx.startup.InitializationProvider
 import com.adcolony.sdk.AdColony
 import com.adcolony.sdk.AdColonyAppOptions
 import com.unity3d.mediation.adcolonyadapter.adcolony.AdColonyRequestData
 import com.unity3d.mediation.adcolonyadapter.adcolony.AdColonySdkManager
 import com.unity3d.mediation.example.Callbacks
 import com.unity3d.mediation.example.MapParameters
-import com.unity3d.mediation.mediationadapter.AdNetwork
-import com.unity3d.mediation.mediationadapter.AdapterInitializer
-import com.unity3d.mediation.mediationadapter.MediationAdaptersManager
 import com.unity3d.mediation.mediationadapter.privacy.a as Consent
 import com.unity3d.mediation.mediationadapter.privacy.b as PrivacyFramework
 import org.junit.Assert.assertArrayEquals
@@ -18,10 +14,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
@@ -30,13 +24,7 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class AdColonyInitAdapterTest {
     private val context = RuntimeEnvironment.getApplication()
-    private lateinit var initializer: AdapterInitializer
-
-    @Before
-    fun startApp() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        initializer = MediationAdaptersManager.getAdapter(AdNetwork.ADCOLONY)!!.initializer!!
-    }
+    private val initializer = registeredAdapter().initializer!!
 
     private fun initialize(values: Map<String, String>, consents: Map<PrivacyFramework, Consent> = emptyMap()): List<String> {
         val callbacks = Callbacks("initialize")

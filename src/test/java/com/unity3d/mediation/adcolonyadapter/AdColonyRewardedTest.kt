@@ -1,17 +1,12 @@
 package com.unity3d.mediation.adcolonyadapter
 
 import android.app.Activity
-import androidx.startup.InitializationProvider
 import com.adcolony.sdk.AdColony
 import com.unity3d.mediation.example.Callbacks
 import com.unity3d.mediation.example.MapParameters
-import com.unity3d.mediation.mediationadapter.AdNetwork
-import com.unity3d.mediation.mediationadapter.MediationAdapter
-import com.unity3d.mediation.mediationadapter.MediationAdaptersManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AdColonyRewardedTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private lateinit var adapter: MediationAdapter
-
-    @Before
-    fun startAndInitialize() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        adapter = MediationAdaptersManager.getAdapter(AdNetwork.ADCOLONY)!!
-        adapter.initializer!!.initialize(activity, Callbacks("initialize"),
-            MapParameters(mapOf("appId" to "app-1", "configuredZoneIds" to "z1,z2")))
-    }
+    private val adapter = initializedAdapter(activity)
 
     private fun loadAndShow(values: Map<String, String>): Callbacks {
         val ad = adapter.rewardedFactory!!.a(activity, MapParameters(mapOf("appId" to "app-1", "zoneId" to "z1") + values))

@@ -1,18 +1,14 @@
 package com.unity3d.mediation.adcolonyadapter
 
-import androidx.startup.InitializationProvider
 import com.unity3d.mediation.example.Callbacks
 import com.unity3d.mediation.example.MapParameters
-import com.unity3d.mediation.mediationadapter.AdNetwork
 import com.unity3d.mediation.mediationadapter.AdUnitFormat
-import com.unity3d.mediation.mediationadapter.MediationAdaptersManager
 import com.unity3d.mediation.mediationadapter.privacy.a as Consent
 import com.unity3d.mediation.mediationadapter.privacy.b as PrivacyFramework
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -23,8 +19,7 @@ class AdColonySignalsTest {
     @Test
     fun collectSignalsFailsBeforeInitializationAndThenHandsOnTheToken() {
         val context = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val initializer = MediationAdaptersManager.getAdapter(AdNetwork.ADCOLONY)!!.initializer!!
+        val initializer = registeredAdapter().initializer!!
 
         val before = Callbacks("signals")
         initializer.collectSignals(context, AdUnitFormat.BANNER, before)
