@@ -2,7 +2,7 @@ package com.unity3d.mediation.mediationadapter.ad.interstitial;
 
 import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 
-/** Told how a interstitial load ended. */
+/** Told how an interstitial load ended. */
 public interface c {
     void onLoaded();
 

@@ -1,6 +1,6 @@
 package com.unity3d.mediation.mediationadapter.ad.interstitial;
 
-/** Told what happens while a interstitial ad shows. */
+/** Told what happens while an interstitial ad shows. */
 public interface d {
     void onShown();
 
