@@ -2,7 +2,7 @@ package com.unity3d.mediation.mediationadapter.ad.interstitial;
 
 import android.content.Context;
 
-/** A interstitial ad. */
+/** An interstitial ad. */
 public interface a {
     /** The placement id. */
     String a();
