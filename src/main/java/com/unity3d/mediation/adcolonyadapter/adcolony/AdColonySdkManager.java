@@ -64,6 +64,12 @@ public class AdColonySdkManager implements AdColonySdkFacade {
 
             boolean success = AdColonyConfigurator.configure(application, options,
                 appId, zoneIds);
+            // Stored even when configure fails. sdkConfigured then stays false, so the next call
+            // tries again. They are stored before the callback runs, as a load's zone check reads
+            // them. The zone ids stored are the ones AdColony was configured with.
+            configuredAppId = requestData.getAppId();
+            configuredZoneIds = zoneIds;
+            sdkConfigured = success;
             if (initializationCallback != null) {
                 if (success) {
                     notifyInitialized(initializationCallback);
@@ -72,12 +78,6 @@ public class AdColonySdkManager implements AdColonySdkFacade {
                         "AdColony's initialization failed. Passed data invalid");
                 }
             }
-            // Stored even when configure fails. sdkConfigured then stays false, so the next call
-            // tries again. The zone ids stored come from the request, not from the zoneIds
-            // argument.
-            configuredAppId = requestData.getAppId();
-            configuredZoneIds = requestData.getZoneIds();
-            sdkConfigured = success;
         } else {
             // The zone set already matches, but this request's privacy options are still applied.
             AdColony.setAppOptions(AdColonyConfigurator.buildAppOptions(requestData));
