@@ -14,9 +14,9 @@ class DeviceInfoPayload(val make: String, val model: String, val apiLevel: Int, 
             .setApiLevel(apiLevel.toString())
             .setOsVersion(osVersion)
             .setNetworkType(
-                when (deviceConnectivityType.ordinal) {
-                    0 -> NetworkType.NETWORK_TYPE_CELLULAR
-                    1 -> NetworkType.NETWORK_TYPE_WIFI
+                when (deviceConnectivityType) {
+                    ConnectivityType.CELLULAR -> NetworkType.NETWORK_TYPE_CELLULAR
+                    ConnectivityType.WIFI -> NetworkType.NETWORK_TYPE_WIFI
                     else -> NetworkType.NETWORK_TYPE_UNKNOWN
                 }
             )
