@@ -37,9 +37,7 @@ class DeviceInfoProvider(private val context: Context) : DeviceInfoSource {
      */
     private val deviceType = getDeviceType()
     private val unityPlayerPresent = try {
-        context.run {
-            Class.forName("com.unity3d.player.UnityPlayer")
-        }
+        Class.forName("com.unity3d.player.UnityPlayer")
         true
     } catch (exception: ClassNotFoundException) {
         false
