@@ -34,7 +34,7 @@ public class AdColonySdkManager implements AdColonySdkFacade {
      * The callback may be null.
      */
     private synchronized void configureSdk(@NonNull Application application,
-                                           @NonNull String zoneIds[],
+                                           @NonNull String[] zoneIds,
                                            @NonNull AdColonyRequestData requestData,
                                            @Nullable InitListener initializationCallback) {
         String appId = requestData.getAppId();
