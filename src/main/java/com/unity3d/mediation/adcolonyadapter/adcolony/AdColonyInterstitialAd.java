@@ -10,6 +10,7 @@ import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyZone;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.c;
 import com.unity3d.mediation.mediationadapter.ad.interstitial.d;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 
 /**
  * Class responsible for loading and showing interstitial ads using the AdColony SDK
@@ -66,7 +67,7 @@ public class AdColonyInterstitialAd implements AdColonyInterstitialProvider {
         @Override
         public void onRequestNotFilled(AdColonyZone zone) {
             if (loadListener != null) {
-                loadListener.a(com.unity3d.mediation.mediationadapter.errors.AdapterError.NO_FILL,
+                loadListener.a(AdapterError.NO_FILL,
                     "AdColony experienced a load error : Request not filled for zone " + zone.getZoneID());
             }
         }

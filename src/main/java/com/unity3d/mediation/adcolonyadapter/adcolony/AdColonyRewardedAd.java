@@ -11,6 +11,7 @@ import com.adcolony.sdk.AdColonyReward;
 import com.adcolony.sdk.AdColonyZone;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.d;
 import com.unity3d.mediation.mediationadapter.ad.rewarded.e;
+import com.unity3d.mediation.mediationadapter.errors.AdapterError;
 
 /**
  * Class responsible for loading and showing rewarded ads using the AdColony SDK
@@ -65,7 +66,7 @@ public class AdColonyRewardedAd implements AdColonyRewardedProvider {
         @Override
         public void onRequestNotFilled(AdColonyZone zone) {
             if (loadListener != null) {
-                loadListener.a(com.unity3d.mediation.mediationadapter.errors.AdapterError.NO_FILL,
+                loadListener.a(AdapterError.NO_FILL,
                     "AdColony experienced a load error : Request not filled for zone " + zone.getZoneID());
             }
         }
