@@ -52,10 +52,10 @@ class AdColonyBannerFactory(private val adColonyAds: AdColonySdkFacade) : Banner
                         // INITIALIZATION_ERROR.
                         override fun onError(error: MediationErrorCode?, msg: String?) {
                             val errorMsg: String = msg ?: "-"
-                            val adapterError: MediationErrorCode = error ?: MediationErrorCode.UNKNOWN
+                            val errorCode: MediationErrorCode = error ?: MediationErrorCode.UNKNOWN
                             listener.onFailedToLoad(
                                 AdapterError.INITIALIZATION_ERROR,
-                                "AdColony experienced a load error: $adapterError : $errorMsg"
+                                "AdColony experienced a load error: $errorCode : $errorMsg"
                             )
                         }
                     }
